@@ -22,10 +22,9 @@ public class Example {
         String toml = new String(Example.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes());
         String id = toml.replaceAll("(?s).*modId=\"(.+?)\".*", "$1");
         Mod.EventBusSubscriber bus = WaterHandler.class.getAnnotation(Mod.EventBusSubscriber.class);
+        boolean subscribed = bus.modid().equals(id) && bus.bus() == Mod.EventBusSubscriber.Bus.FORGE;
         for (Method handler : WaterHandler.class.getMethods()) {
-            if (handler.isAnnotationPresent(SubscribeEvent.class) && bus.modid().equals(id) && bus.bus() == Mod.EventBusSubscriber.Bus.FORGE) {
-                handlers.add(handler);
-            }
+            if (subscribed && handler.isAnnotationPresent(SubscribeEvent.class)) handlers.add(handler);
         }
         return PerfectWater.class.getAnnotation(Mod.class).value().equals(id) ? new PerfectWater() : null;
     }
