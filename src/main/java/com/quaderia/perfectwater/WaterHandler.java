@@ -93,10 +93,10 @@ public class WaterHandler {
     }
 
     @SubscribeEvent
-    public static void onPlayerTick(net.minecraftforge.event.TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Runs once per player tick, only after the tick's work is done and only where the
         // player's level reports the flag checked here; every other call returns at once.
-        if (event.phase != net.minecraftforge.event.TickEvent.Phase.END || !event.player.m_9236_().f_46443_) return;
+        if (event.phase != TickEvent.Phase.END || !event.player.m_9236_().f_46443_) return;
         
         Player player = event.player;
         Level level = player.m_9236_();
@@ -125,7 +125,7 @@ public class WaterHandler {
             BlockState state = level.m_8055_(pos);
 
             // 1. Splashes where surface water meets a solid side block
-            if (state.m_60819_().m_205070_(net.minecraft.tags.FluidTags.f_13131_) && level.m_8055_(pos.m_7494_()).m_60795_()) {
+            if (state.m_60819_().m_205070_(FluidTags.f_13131_) && level.m_8055_(pos.m_7494_()).m_60795_()) {
                 for (Direction dir : Direction.Plane.HORIZONTAL) {
                     // The neighbour position is computed twice, once for the state and once for
                     // the check; both must refer to the same block.
@@ -148,7 +148,7 @@ public class WaterHandler {
                 for (Direction dir : Direction.values()) {
                     // Stops at the first fluid neighbour found, so a block touching water on
                     // several sides rolls its 5% chance only once.
-                    if (level.m_8055_(pos.m_121945_(dir)).m_60819_().m_205070_(net.minecraft.tags.FluidTags.f_13131_)) {
+                    if (level.m_8055_(pos.m_121945_(dir)).m_60819_().m_205070_(FluidTags.f_13131_)) {
                         isNearWater = true;
                         break;
                     }
@@ -162,7 +162,7 @@ public class WaterHandler {
             }
 
             // 3. Daytime particles on water open to the sky
-            if (state.m_60819_().m_205070_(net.minecraft.tags.FluidTags.f_13131_) && level.m_46461_() && level.m_45527_(pos.m_7494_())
+            if (state.m_60819_().m_205070_(FluidTags.f_13131_) && level.m_46461_() && level.m_45527_(pos.m_7494_())
                     && level.m_8055_(pos.m_7494_()).m_60795_()) {
                 if (level.f_46441_.m_188501_() < 0.005f) {
                     level.m_7106_(ParticleTypes.f_123751_,
