@@ -124,7 +124,7 @@ public class WaterHandler {
 
             BlockState state = level.m_8055_(pos);
 
-            // 1. Splashes where surface water meets a solid side block
+            // Splashes where surface water meets a solid side block
             if (state.m_60819_().m_205070_(FluidTags.f_13131_) && level.m_8055_(pos.m_7494_()).m_60795_()) {
                 for (Direction dir : Direction.Plane.HORIZONTAL) {
                     // The neighbour position is computed twice, once for the state and once for
@@ -141,7 +141,7 @@ public class WaterHandler {
                 }
             }
 
-            // 2. Wet shorelines
+            // Wet shorelines
             // Check if a solid block is near water
             if (state.m_60804_(level, pos)) {
                 boolean isNearWater = false;
@@ -161,7 +161,7 @@ public class WaterHandler {
                 }
             }
 
-            // 3. Daytime particles on water open to the sky
+            // Daytime particles on water open to the sky
             if (state.m_60819_().m_205070_(FluidTags.f_13131_) && level.m_46461_() && level.m_45527_(pos.m_7494_())
                     && level.m_8055_(pos.m_7494_()).m_60795_()) {
                 if (level.f_46441_.m_188501_() < 0.005f) {
