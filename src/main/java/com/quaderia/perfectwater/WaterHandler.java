@@ -94,8 +94,7 @@ public class WaterHandler {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Runs once per player tick, only after the tick's work is done and only where the
-        // player's level reports the flag checked here; every other call returns at once.
+        // Client side only, once at the end of each player tick.
         if (event.phase != TickEvent.Phase.END || !event.player.m_9236_().f_46443_) return;
         
         Player player = event.player;
